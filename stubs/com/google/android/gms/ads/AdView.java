@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's banner view: a plain view that a layout can inflate; it shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
