@@ -1058,7 +1058,7 @@ public final class StatePermutation implements Transform
         state.hk = state.hn ^ state.hk;
         // This masks the result with hj from 494. The last two lines likewise end on hj, so hk and
         // je are cleared wherever hj is zero.
-        state.hk = state.hk & ~state.hj;
+        state.hk = state.hk & state.hj;
         state.hn = state.hJ | state.iz;
         state.hn = state.iC & ~state.hn;
         state.hn = state.if__2 ^ state.hn;
