@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.evnonex.PhotoFunia.SecondActivity;
 
+import java.io.File;
+
 /**
  * Shares the saved picture through a chooser; before any save, a toast asks to save first.
  */
@@ -20,14 +22,15 @@ public class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (SecondActivity.getSavedFile() == null) {
+		File savedFile = SecondActivity.getSavedFile();
+		if (savedFile == null) {
 			Toast.makeText(secondActivity, "Please save the image first", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// The scan's content Uri where it gave one, else the saved file itself.
 		Uri imageUri = SecondActivity.getImageUri(secondActivity);
 		if (imageUri == null) {
-			imageUri = Uri.fromFile(SecondActivity.getSavedFile());
+			imageUri = Uri.fromFile(savedFile);
 		}
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/png");
