@@ -214,16 +214,21 @@ public class SecondActivity extends Activity {
 		} else{
 
 			InputStream in = new FileInputStream(source);
-			OutputStream out = new FileOutputStream(savedFile);
-
-			// Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
-			byte[] buf = new byte[1024];
-			int len;
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
-			}							
-			in.close();
-			out.close();
+			try {
+				OutputStream out = new FileOutputStream(savedFile);
+				try {
+					// Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
+					byte[] buf = new byte[1024];
+					int len;
+					while ((len = in.read(buf)) > 0) {
+						out.write(buf, 0, len);
+					}
+				} finally {
+					out.close();
+				}
+			} finally {
+				in.close();
+			}
 			if (sdkVersion > 18) {
 				MediaScannerConnection.scanFile(this, new String[] {savedFile.toString()}, null,new MediaScanListener(this));
 				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
