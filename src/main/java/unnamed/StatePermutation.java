@@ -25,14 +25,14 @@ public final class StatePermutation implements Transform
         // so the output depends on the whole prior state.
         state.he ^= state.iT;
         state.ii = state.he ^ state.ii;
-        // ii is rewritten again at 195 and 197, but only the value from 195 flows into gw at 196.
+        // ii is rewritten again at 215 and 217, but only the value from 215 flows into gw at 216.
         state.ii = state.gj | state.ii;
         state.iH = state.gH | state.iH;
         state.iH = state.hr ^ state.iH;
         state.hw = state.iH ^ state.hw;
         state.gS = state.hw ^ state.gS;
-        // hw is reused as a scratch word many times in this method: here, then at 49, 51, 119,
-        // 221, 225 and 361–379. Each use must stay between its own write and the next overwrite.
+        // hw is reused as a scratch word many times in this method: here, then at 62, 64, 133,
+        // 242, 246 and 390–408. Each use must stay between its own write and the next overwrite.
         state.hw = state.fY & state.gS;
         state.iH = state.hw ^ state.ha;
         state.hr = state.gS ^ state.fY;
@@ -184,7 +184,7 @@ public final class StatePermutation implements Transform
         state.hu = state.hh | state.gB;
         state.hu = state.gB ^ state.hu;
         // iA, iu and iT all receive the same value gB & ~hh. They are later changed along separate
-        // paths (311, 297 and 666).
+        // paths (339, 325 and 706).
         state.iA = state.gB & ~state.hh;
         state.iu = state.gB & ~state.hh;
         state.iT = state.gB & ~state.hh;
@@ -201,7 +201,7 @@ public final class StatePermutation implements Transform
         state.ie = state.gU ^ state.ie;
         state.hn = state.ie ^ state.hn;
         state.hT = state.hn ^ state.hT;
-        // This is the last read of the hT built at 185. The next line reuses hT for an unrelated
+        // This is the last read of the hT built at 203. The next line reuses hT for an unrelated
         // value.
         state.gX = state.hT ^ state.gX;
         state.hT = state.ip & ~state.gX;
@@ -216,7 +216,7 @@ public final class StatePermutation implements Transform
         state.gw = state.ii ^ state.gw;
         state.ii = state.iD | state.gw;
         state.hn = state.ga | state.gw;
-        // je and hR (201) both get hn & ~iR. They are reused separately at 230 and 261.
+        // je and hR (222) both get hn & ~iR. They are reused separately at 251 and 282.
         state.je = state.hn & ~state.iR;
         state.iX = state.iD | state.hn;
         state.hR = state.hn & ~state.iR;
@@ -280,8 +280,8 @@ public final class StatePermutation implements Transform
         state.gU = state.ia ^ state.gU;
         state.gU = state.gU & ~state.iD;
         state.je = state.ia ^ state.je;
-        // The XOR with iD is applied after ia is mixed in at 261. XOR order among these terms does
-        // not matter, but both must come before the read at 270.
+        // The XOR with iD is applied after ia is mixed in at 282. XOR order among these terms does
+        // not matter, but both must come before the read at 293.
         state.je = state.je ^ state.iD;
         state.hA = state.iR | state.ia;
         state.hA = state.hn ^ state.hA;
@@ -300,7 +300,7 @@ public final class StatePermutation implements Transform
         state.it = state.hR ^ state.it;
         state.hV = state.it ^ state.hV;
         state.hJ = state.hV ^ state.hJ;
-        // hV is overwritten here after 278–279 used its earlier value to form hJ.
+        // hV is overwritten here after 301–302 used its earlier value to form hJ.
         state.hV = state.hJ | state.hQ;
         state.it = state.hQ & ~state.hJ;
         state.hR = state.hJ | state.hQ;
@@ -315,7 +315,7 @@ public final class StatePermutation implements Transform
         state.hA = state.hJ | state.hQ;
         state.hn = state.hJ | state.hQ;
         state.hn = state.hQ ^ state.hn;
-        // This reads the hW written at 245, not the one from 204, because 211–245 sit between
+        // This reads the hW written at 266, not the one from 225, because 232–266 sit between
         // them.
         state.hW = state.hY ^ state.hW;
         state.hW = state.hW ^ state.gE;
@@ -338,7 +338,7 @@ public final class StatePermutation implements Transform
         state.iH = state.gJ & ~state.gB;
         state.iA = state.iH ^ state.iA;
         state.hr = state.hh | state.iH;
-        // With 312 this gives hr = hh & ~iH, the same pattern as 168–169.
+        // With 340 this gives hr = hh & ~iH, the same pattern as 184–185.
         state.hr = state.iH ^ state.hr;
         state.hB = state.hh | state.iH;
         state.iv = state.iH & ~state.hh;
@@ -452,7 +452,7 @@ public final class StatePermutation implements Transform
         state.jh = state.hy ^ state.jh;
         state.il = state.hD ^ state.il;
         state.ig = state.hD ^ state.ig;
-        // hD is recomputed here after 420–425 used its earlier value gD | gL.
+        // hD is recomputed here after 449–454 used its earlier value gD | gL.
         state.hD = state.hb & ~state.gD;
         state.hD = state.gL ^ state.hD;
         state.hy = state.go & state.jc;
@@ -478,7 +478,7 @@ public final class StatePermutation implements Transform
         state.hv = state.gc & ~state.hF;
         state.gP = state.gI & state.hF;
         state.gP = state.hF ^ state.gP;
-        // iE, hc and hv (454, 457) and hF (459) all start from gI & ~hF. Each is then combined
+        // iE, hc and hv (486, 489) and hF (491) all start from gI & ~hF. Each is then combined
         // differently.
         state.iE = state.gI & ~state.hF;
         state.iE = state.hF ^ state.iE;
@@ -576,7 +576,7 @@ public final class StatePermutation implements Transform
         state.jc = state.is & ~state.jc;
         state.jc = state.iG ^ state.jc;
         state.gZ = state.jc ^ state.gZ;
-        // iE here is the value from 479 (gs | gc), not the one from 451–465. The write at 479
+        // iE here is the value from 511 (gs | gc), not the one from 483–497. The write at 511
         // comes in between.
         state.hF = state.iE ^ state.hF;
         state.hL = state.hF ^ state.hL;
@@ -600,7 +600,7 @@ public final class StatePermutation implements Transform
         state.iy = state.iB ^ state.iy;
         state.gO = state.iy ^ state.gO;
         // gp, iF, iJ, hP, gx, hq, hH, gq, iI, ja and io are each folded in from their value on
-        // entry through gO, which is fixed at 564.
+        // entry through gO, which is fixed at 601.
         state.gp = state.gp & ~state.gO;
         state.gp = state.is & ~state.gp;
         state.iy = state.gO & state.ir;
@@ -673,7 +673,7 @@ public final class StatePermutation implements Transform
         state.iF = state.iF & ~state.gn;
         state.iJ = state.gA & ~state.gf;
         state.iJ = state.gn | state.iJ;
-        // he, hU, iv, ik and the others in 632–697 are masked with gf, which is final at 631.
+        // he, hU, iv, ik and the others in 671–737 are masked with gf, which is final at 670.
         state.he = state.he | state.gf;
         state.he = state.hu ^ state.he;
         state.he = state.gZ & state.he;
@@ -765,7 +765,7 @@ public final class StatePermutation implements Transform
         state.io = state.gG | state.io;
         state.io = state.hq ^ state.io;
         state.gt = state.io ^ state.gt;
-        // io and hq depend on gt from 727, and are read again at 919 and 930.
+        // io and hq depend on gt from 767, and are read again at 968 and 979.
         state.io = state.hE & ~state.gt;
         state.hq = state.hE & state.gt;
         state.hq = state.gt ^ state.hq;
@@ -779,8 +779,8 @@ public final class StatePermutation implements Transform
         state.gz = state.ic ^ state.gz;
         state.gQ = state.gz ^ state.gQ;
         state.gz = state.gQ & ~state.ge;
-        // ic, gj, gl and if__2 are rebuilt from gQ, which is final at 737. gj from 740 is read at
-        // 741 and 745 and then replaced at 962.
+        // ic, gj, gl and if__2 are rebuilt from gQ, which is final at 780. gj from 785 is read at
+        // 786 and 790 and then replaced at 1015.
         state.ic = state.iq | state.gQ;
         state.gj = state.iq ^ state.gQ;
         state.gl = state.ge | state.gj;
@@ -832,8 +832,8 @@ public final class StatePermutation implements Transform
         state.iZ = state.iZ & ~state.gI;
         state.iZ = state.gl ^ state.iZ;
         state.gd = state.iZ ^ state.gd;
-        // iZ is reused throughout 790–907, and each group relies on the copy written just before
-        // it: gd ^ gt here, gX | gd from 867, and ip & iZ at 906.
+        // iZ is reused throughout 837–956, and each group relies on the copy written just before
+        // it: gd ^ gt here, gX | gd from 914, and ip & iZ at 955.
         state.iZ = state.gd ^ state.gt;
         state.gl = state.hE & ~state.iZ;
         state.gl = state.gB | state.gl;
@@ -940,7 +940,7 @@ public final class StatePermutation implements Transform
         // This yields gs & ~gc, because gs & ~(gc & gs) clears exactly the bits gc shares with gs.
         state.iI = state.gs & ~state.iI;
         state.iX = state.gc | state.gs;
-        // This gives (gc | gs) & ~gs = gc & ~gs, the same value that iv gets at 898.
+        // This gives (gc | gs) & ~gs = gc & ~gs, the same value that iv gets at 947.
         state.in = state.iX & ~state.gs;
         state.gq = state.gc ^ state.gs;
         state.ih = state.gs & ~state.gc;
@@ -980,7 +980,7 @@ public final class StatePermutation implements Transform
         state.jd = state.hq ^ state.jd;
         state.gP = state.jd ^ state.gP;
         state.gG = state.gP ^ state.gG;
-        // gP, hq, ja and hr are reused here with gG, which is final at 933. ja and hr receive the
+        // gP, hq, ja and hr are reused here with gG, which is final at 982. ja and hr receive the
         // same value.
         state.gP = state.gi & ~state.gG;
         state.gP = state.gP & state.ga;
@@ -1006,8 +1006,8 @@ public final class StatePermutation implements Transform
         state.hY = state.iZ ^ state.hY;
         state.hY = state.gF & ~state.hY;
         state.hY = state.ik ^ state.hY;
-        // gS is written only here, after 23–85 read its earlier value. Moving this line up would
-        // change those reads.
+        // gS is written again only here, after 36–98 read the value from 33. Moving this line up
+        // would change those reads.
         state.gS = state.hY ^ state.gS;
         state.iQ = state.gY & state.iQ;
         state.ht = state.ge | state.ht;
@@ -1018,7 +1018,7 @@ public final class StatePermutation implements Transform
         state.iQ = state.iQ | state.gI;
         state.iQ = state.iO ^ state.iQ;
         state.ij = state.iQ ^ state.ij;
-        // iQ is rebuilt from ij, which is final at 967. The old iQ was consumed at 964–967.
+        // iQ is rebuilt from ij, which is final at 1020. The old iQ was consumed at 1017–1020.
         state.iQ = state.ij & ~state.hQ;
         state.iO = state.hJ | state.iQ;
         state.gj = state.ij & ~state.iQ;
@@ -1056,7 +1056,7 @@ public final class StatePermutation implements Transform
         state.hn = state.hn & state.iC;
         state.hn = state.hY ^ state.hn;
         state.hk = state.hn ^ state.hk;
-        // This masks the result with hj from 494. The last two lines likewise end on hj, so hk and
+        // This masks the result with hj from 527. The last two lines likewise end on hj, so hk and
         // je are cleared wherever hj is zero.
         state.hk = state.hk & state.hj;
         state.hn = state.hJ | state.iz;
