@@ -135,36 +135,34 @@ public class SecondActivity extends Activity {
 		// The backup ad gets no load call here. Its request is kept in the public adRequest field.
 		backupInterstitialAd = new InterstitialAd(this);
 		backupInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest backupRequest = new AdRequest.Builder().build();
-		adRequest =backupRequest;
+		adRequest = new AdRequest.Builder().build();
 		
-		sdkVersion = android.os.Build.VERSION.SDK_INT;
+		sdkVersion = Build.VERSION.SDK_INT;
 		// getAppContext returns null until the first onCreate has run.
 		appContext = this;
 
-		sdkVersion = android.os.Build.VERSION.SDK_INT;
 		display = getWindowManager().getDefaultDisplay();
 		screenHeight = display.getHeight();
 		screenWidth = display.getWidth();
 
 		adContainer = (LinearLayout)findViewById(R.id.ad_container);
-		LinearLayout.LayoutParams views_par1 = (LinearLayout.LayoutParams)adContainer.getLayoutParams();
+		LinearLayout.LayoutParams adContainerParams = (LinearLayout.LayoutParams)adContainer.getLayoutParams();
 		// Top margin in pixels, chosen by screen width: up to 240 gives 40, 241–319 gives 60,
 		// 320–479 gives 80, 480–719 gives 100, and 720 or more gives 128.
 		if(screenWidth <=240){
-			views_par1.topMargin = 40;
+			adContainerParams.topMargin = 40;
 		}else if(screenWidth >240 && screenWidth < 320){
-			views_par1.topMargin = 60;
+			adContainerParams.topMargin = 60;
 		}else if(screenWidth >=320 && screenWidth < 480){
-			views_par1.topMargin = 80;
+			adContainerParams.topMargin = 80;
 		}else if(screenWidth >=480 && screenWidth < 720){
-			views_par1.topMargin = 100;
+			adContainerParams.topMargin = 100;
 		}else if(screenWidth ==720){
-			views_par1.topMargin = 128;
+			adContainerParams.topMargin = 128;
 		}else if(screenWidth >720){
-			views_par1.topMargin = 128;
+			adContainerParams.topMargin = 128;
 		}
-		adContainer.setLayoutParams(views_par1);
+		adContainer.setLayoutParams(adContainerParams);
 		
 		saveButton = (Button)findViewById(R.id.saveButton);
 		saveButton.setOnClickListener(new SaveClickListener(this));
@@ -190,7 +188,6 @@ public class SecondActivity extends Activity {
 	public void copyFiles(File source,File dest) throws IOException{
 		if (source.isDirectory()) {
 
-			dest.exists();
 			String[] filePaths = source.list();
 
 			for (int i = 0; i < source.listFiles().length; i++) {
@@ -229,7 +226,7 @@ public class SecondActivity extends Activity {
 			} finally {
 				in.close();
 			}
-			if (sdkVersion > 18) {
+			if (sdkVersion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				MediaScannerConnection.scanFile(this, new String[] {savedFile.toString()}, null,new MediaScanListener(this));
 				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				Uri contentUri = Uri.fromFile(savedFile);
@@ -239,7 +236,7 @@ public class SecondActivity extends Activity {
 			
 			// From API 19 on, apps may no longer send ACTION_MEDIA_MOUNTED. Only API 18 and below
 			// rescan the whole storage root that way; newer versions scan just the saved file.
-			if (sdkVersion <= 18) {
+			if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,Uri.parse("file://"+ Environment.getExternalStorageDirectory())));
 			}else{
 				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
